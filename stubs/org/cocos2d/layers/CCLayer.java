@@ -1,0 +1,8 @@
+// Stands in for the cocos2d-android engine; draws nothing.
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCLayer extends CCNode
+{
+}
