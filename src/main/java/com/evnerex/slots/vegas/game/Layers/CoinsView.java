@@ -78,7 +78,7 @@ public class CoinsView extends CCLayer
 		// All icon and label offsets are fractions of the buy button image height, so they scale
 		// with the artwork. For example, with a height of 200 the icon sits 50 above the button
 		// centre, "Bag of" 10 above, the amount 20 below and the price 60 below.
-		float fHeight = (float) spTemp.getContentSize().height;
+		float fHeight = spTemp.getContentSize().height;
 		
 		ccColor3B coinColor = ccColor3B.ccMAGENTA;
 		
