@@ -1,8 +1,5 @@
 package com.evnerex.slots.vegas.game.Layers;
 
-import android.os.Bundle;
-import android.os.Message;
-
 import com.evnerex.slots.vegas.game.SessionManager;
 import com.evnerex.slots.vegas.game.VegasSlotsActivity;
 import com.evnerex.slots.vegas.game.common.Macros;
@@ -252,9 +249,6 @@ public class CoinsView extends CCLayer
 	{		
 		VegasSlotsActivity activity = (VegasSlotsActivity)CCDirector.sharedDirector().getActivity();
 
-		Message msg = new Message();
-		Bundle b = new Bundle();
-		
 		// Clears the flag and starts per-frame polling in update. Closing happens only once
 		// isBuying becomes true. Nothing in this class sets it true itself.
 		isBuying = false;
@@ -264,9 +258,6 @@ public class CoinsView extends CCLayer
 		// Declared final so the Runnable below can capture it.
 		final CCMenuItem button = (CCMenuItem)sender;
 		
-		b.putInt("BUYCOIN_KIND", button.getTag());
-		msg.setData(b);
-
 		// The button tag holds the coin amount; map it to the matching product
 		activity.runOnUiThread(new Runnable() {
             @Override
